@@ -1,0 +1,8 @@
+// Stands in for Brigadier's ArgumentType. Simplified: an argument is one space-free word.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public interface ArgumentType<T> {
+    T parse(String word) throws CommandSyntaxException;
+}

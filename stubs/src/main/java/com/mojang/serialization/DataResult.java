@@ -1,0 +1,34 @@
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+/** Stand-in for DataFixerUpper's DataResult: a value, or the message of what went wrong. */
+public final class DataResult<R> {
+    private final R value;
+    private final String error;
+
+    private DataResult(R value, String error) {
+        this.value = value;
+        this.error = error;
+    }
+
+    public static <R> DataResult<R> success(R value) {
+        return new DataResult<>(value, null);
+    }
+
+    public static <R> DataResult<R> error(String message) {
+        return new DataResult<>(null, message);
+    }
+
+    public <U> DataResult<U> flatMap(Function<R, DataResult<U>> next) {
+        return error != null ? error(error) : next.apply(value);
+    }
+
+    /** The value; an error result throws with its message. */
+    public R getOrThrow() {
+        if (error != null) {
+            throw new IllegalStateException(error);
+        }
+        return value;
+    }
+}
