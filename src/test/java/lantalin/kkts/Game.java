@@ -13,15 +13,19 @@ final class Game {
     private Game() {
     }
 
-    /** Starts with no saved kits left from an earlier test class. */
+    /** Starts with no saved kits left from an earlier test. */
     static void boot(boolean carpet) throws IOException {
+        deleteKits();
+        Main.start(carpet);
+    }
+
+    static void deleteKits() throws IOException {
         Path config = Path.of("config");
         if (Files.exists(config)) {
             try (Stream<Path> files = Files.walk(config)) {
                 files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
             }
         }
-        Main.start(carpet);
     }
 
     /** What the console prints for these lines. */
