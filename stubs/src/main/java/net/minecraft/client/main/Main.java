@@ -107,7 +107,12 @@ public final class Main {
                     focus(field);
                     field.method_1852(words.length > 2 ? words[2] : "");
                 }
-                case "hold" -> player.method_31548().method_61496(Integer.parseInt(arg) - 1);
+                case "hold" -> {
+                    if (!String.valueOf(arg).matches("[1-9]")) {
+                        throw new IllegalArgumentException("hold takes a hotbar slot from 1 to 9.");
+                    }
+                    player.method_31548().method_61496(Integer.parseInt(arg) - 1);
+                }
                 case "swap" -> {
                     class_1799 main = player.method_6118(class_1304.field_6173);
                     player.method_5673(class_1304.field_6173, player.method_6118(class_1304.field_6171));
@@ -239,7 +244,8 @@ public final class Main {
 
     private static void inventory(class_3222 player, StringBuilder out) {
         out.append(player.method_5477().getString()).append(" at ").append(player.method_73189())
-                .append(String.format(java.util.Locale.ROOT, ", yaw %.1f, pitch %.1f", player.method_36454(), player.method_36455()))
+                .append(String.format(java.util.Locale.ROOT, ", yaw %.1f (head %.1f, body %.1f), pitch %.1f", player.method_36454(),
+                        player.headYaw(), player.bodyYaw(), player.method_36455()))
                 .append(", health ").append(player.method_6032()).append(" / ").append(player.method_6063())
                 .append(", ").append(player.field_13974.method_14257())
                 .append(player.sprinting() ? ", sprinting" : "").append(player.method_5805() ? "" : ", dead").append('\n');
