@@ -89,9 +89,26 @@ class TotemTest {
     }
 
     @Test
-    void aPlayerWhoLeftIsDroppedFromPractice() {
-        class_3222 player = practising("Leaver", TotemMode.NORMAL);
-        Game.run("/player Leaver kill", "tick 20");
+    void sweatHidesNoTotemInArmourOrTheOffHand() {
+        class_3222 player = practising("Hider", TotemMode.SWEAT);
+        class_1661 inventory = player.method_31548();
+        for (int slot = 0; slot < inventory.method_5439(); slot++) {
+            inventory.method_5447(slot, slot < 36 ? new class_1799(class_1802.field_8255) : class_1799.field_8037);
+        }
+        Game.run("tick");
+        assertEquals(0, totems(player));
+    }
+
+    @Test
+    void aPlayerWhoLeftIsNotHitAndGetsItsGameModeBackWhenItStops() {
+        Game.run("/player Leaver spawn");
+        class_3222 player = server.method_3760().method_14566("Leaver");
+        player.method_7336(class_1934.field_9220);
+        TotemPracticeManager.handle(player, new TotemPracticePayload(TotemPracticePayload.Action.START, TotemMode.NORMAL));
+        Game.run("/player Leaver kill", "tick 20", "/player Leaver spawn");
         assertEquals(20.0F, player.method_6032());
+        class_3222 back = server.method_3760().method_14566("Leaver");
+        TotemPracticeManager.handle(back, new TotemPracticePayload(TotemPracticePayload.Action.STOP, TotemMode.NORMAL));
+        assertEquals(class_1934.field_9220, back.field_13974.method_14257());
     }
 }

@@ -28,6 +28,8 @@ public final class TotemPracticeManager {
     private static final int INTERVAL_TICKS = 20;
     /** Grace period before the first hit in {@link TotemMode#SWEAT} mode. */
     private static final int SWEAT_GRACE_TICKS = 3 * INTERVAL_TICKS;
+    /** Main inventory slots (hotbar included); the armour and off-hand slots come after them. */
+    private static final int MAIN_SLOTS = 36;
 
     private static final class Session {
         TotemMode mode;
@@ -96,11 +98,11 @@ public final class TotemPracticeManager {
         player.method_5673(class_1304.field_6171, new class_1799(class_1802.field_8288));
     }
 
-    /** Drops a single totem in a uniformly random empty inventory slot. */
+    /** Drops a single totem in a uniformly random empty main inventory slot. */
     private static void placeRandomTotem(class_3222 player) {
         class_1661 inv = player.method_31548();
         List<Integer> empty = new ArrayList<>();
-        for (int i = 0; i < inv.method_5439(); i++) {
+        for (int i = 0; i < MAIN_SLOTS; i++) {
             if (inv.method_5438(i).method_7960()) {
                 empty.add(i);
             }
@@ -134,7 +136,7 @@ public final class TotemPracticeManager {
             Map.Entry<UUID, Session> entry = it.next();
             class_3222 player = server.method_3760().method_14602(entry.getKey());
             if (player == null || player.method_31481()) {
-                it.remove();
+                // Kept, with the saved game mode, until the player is back and stops it.
                 continue;
             }
             if (!player.method_5805()) {
