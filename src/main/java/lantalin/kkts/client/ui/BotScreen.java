@@ -47,7 +47,7 @@ public class BotScreen extends class_437 {
     private static boolean   sResistance  = false;
     private static int       sResistanceAmp = 0;
     private static boolean   sSlowFalling = false;
-    private static int       sTickRate    = 20;
+    private static int       sTickRate    = BotConfig.DEFAULT_TICK_RATE;
     private static boolean   sShieldIndicator = false;
     private static boolean   sHealthIndicator = false;
     private static ProtectionMode sProtection = ProtectionMode.DOUBLE_BLAST_PROT;
@@ -98,7 +98,7 @@ public class BotScreen extends class_437 {
         this.healthIndicator = sHealthIndicator;
         this.protection    = sProtection;
         this.unbreakable   = sUnbreakable;
-        this.attackMode        = sAttack;
+        this.attackMode    = sAttack;
         this.activeTab     = sTab;
     }
 
@@ -107,7 +107,7 @@ public class BotScreen extends class_437 {
     protected void method_25426() {
         // px stays non-negative only when the screen is at least 318 px wide, since (318 - 236) /
         // 2 - 41 = 0.
-        px = (field_22789 - PANEL_W) / 2 - 41;   // left-of-center, on screen
+        px = (field_22789 - PANEL_W) / 2 - NavTabs.PANEL_SHIFT;   // left-of-center, on screen
         py = (field_22790 - PANEL_H) / 2;
         NavTabs.add(w -> method_37063(w), px, py, PANEL_W, NavTabs.Nav.MAIN);
 
@@ -131,7 +131,7 @@ public class BotScreen extends class_437 {
             case SPAWN   -> initSpawnTab();
             case EFFECTS -> initEffectsTab();
             case UTIL    -> initUtilTab();
-            case ATTACK      -> initAttackTab();
+            case ATTACK  -> initAttackTab();
         }
 
         // Three 65-px buttons with 4-px gaps, starting at x + 16, span 203 px and end at x + 219
@@ -229,9 +229,9 @@ public class BotScreen extends class_437 {
 
     /** A row with a [-] [field] [+] stepper. Keeps the field in step with +/-. */
     private class_342 stepperRow(int y, String arg, int maxLen, String filterRe,
-                                 java.util.function.IntSupplier get,
-                                 java.util.function.IntConsumer set,
-                                 java.util.function.IntUnaryOperator clamp) {
+                                 IntSupplier get,
+                                 IntConsumer set,
+                                 IntUnaryOperator clamp) {
         // With CTRL_DX 112 and CTRL_W 108, the minus button spans x 112-132 and the plus button
         // 200-220. The field spans 139-193, inside the 134-198 frame drawn by drawFieldBox.
         // FIELD_DX, FIELD_W and the 5-px inset must stay in step.
@@ -239,7 +239,7 @@ public class BotScreen extends class_437 {
         class_342 box = new class_342(field_22793, boxX, y, 54, ROW_H, class_2561.method_43470(arg));
         // Reads back through get after setting, so the field shows the clamped value; pressing +
         // at 99 totems still shows 99.
-        java.util.function.IntConsumer apply = delta -> {
+        IntConsumer apply = delta -> {
             set.accept(clamp.applyAsInt(get.getAsInt() + delta));
             box.method_1852(Integer.toString(get.getAsInt()));
         };
@@ -275,8 +275,8 @@ public class BotScreen extends class_437 {
     // ---- Widget factories -------------------------------------------------------
 
     private NeonButton cycleButton(int x, int y, int w, int h,
-                                   java.util.function.Supplier<ArmorTier> get,
-                                   java.util.function.Consumer<ArmorTier> set) {
+                                   Supplier<ArmorTier> get,
+                                   Consumer<ArmorTier> set) {
         NeonButton[] ref = new NeonButton[1];
         ref[0] = new NeonButton(x, y, w, h, class_2561.method_43470(get.get().label()), () -> {
             ArmorTier next = get.get().next();
@@ -287,7 +287,7 @@ public class BotScreen extends class_437 {
     }
 
     private NeonButton toggleButton(int x, int y, int w, int h,
-                                    java.util.function.BooleanSupplier get,
+                                    BooleanSupplier get,
                                     Runnable toggle) {
         NeonButton[] ref = new NeonButton[1];
         ref[0] = new NeonButton(x, y, w, h, onOff(get.getAsBoolean()), () -> {
@@ -343,14 +343,14 @@ public class BotScreen extends class_437 {
             resistBox.method_1852(Integer.toString(resistanceAmp));
         }
         if (tickBox != null) {
-            Integer r = tryParse(tickBox.method_1882(), 20);
-            setTickRate(r == null ? 20 : r);
+            Integer r = tryParse(tickBox.method_1882(), BotConfig.DEFAULT_TICK_RATE);
+            setTickRate(r == null ? BotConfig.DEFAULT_TICK_RATE : r);
         }
         // The shield indicator implies a shield, whichever tab it was enabled from.
         if (shieldIndicator) shield = true;
         // DESPAWN normalizes tick rate.
         if (action == BotConfig.Action.DESPAWN) {
-            setTickRate(20);
+            setTickRate(BotConfig.DEFAULT_TICK_RATE);
         }
 
         // Persist so these survive closing the screen.
@@ -390,20 +390,20 @@ public class BotScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 gui, int mouseX, int mouseY, float partialTick) {
-        Neon.panel(gui, px, py, PANEL_W, PANEL_H, 0xF00A0A12);
-        Neon.neonBorder(gui, px, py, PANEL_W, PANEL_H, 0xFF00E5FF, true);
-        gui.method_25294(px + 12, py + 40, px + PANEL_W - 12, py + 41, Neon.withAlpha(0xFFFF2D95, 170));
+        Neon.panel(gui, px, py, PANEL_W, PANEL_H, Neon.PANEL_BG);
+        Neon.neonBorder(gui, px, py, PANEL_W, PANEL_H, Neon.CYAN, true);
+        gui.method_25294(px + 12, py + 40, px + PANEL_W - 12, py + 41, Neon.withAlpha(Neon.MAGENTA, 170));
 
         int cx = px + PANEL_W / 2;
-        Neon.glowCentered(gui, field_22793, class_2561.method_43470("SickSheet"), cx, py + 12, 0xFF00E5FF);
-        Neon.glowCentered(gui, field_22793, class_2561.method_43470("PVP PRACTICE BOT"), cx, py + 26, 0xFFFF2D95);
+        Neon.glowCentered(gui, field_22793, class_2561.method_43470("SickSheet"), cx, py + 12, Neon.CYAN);
+        Neon.glowCentered(gui, field_22793, class_2561.method_43470("PVP PRACTICE BOT"), cx, py + 26, Neon.MAGENTA);
 
         // Labels under the widgets (call before super so widgets draw on top).
         switch (activeTab) {
             case SPAWN   -> renderSpawnTab(gui);
             case EFFECTS -> renderEffectsTab(gui);
             case UTIL    -> renderUtilTab(gui);
-            case ATTACK      -> renderAttackTab(gui);
+            case ATTACK  -> renderAttackTab(gui);
         }
 
         super.method_25394(gui, mouseX, mouseY, partialTick);
@@ -412,19 +412,19 @@ public class BotScreen extends class_437 {
         switch (activeTab) {
             // After clampTotems only -1 can be below zero, and it is shown as infinite.
             case SPAWN -> {
-                class_2561 tipC = totems < 0
+                class_2561 totemTip = totems < 0
                         ? class_2561.method_43470("∞  INFINITE TOTEMS")
                         : class_2561.method_43470("-1 = infinite, max " + MAX_TOTEMS);
-                int tipCol = totems < 0 ? 0xFF39FF14 : 0xFF8899AA;
-                gui.method_51439(field_22793, tipC, px + 18, py + Y_TOTEMS + 22, tipCol, false);
+                int totemCol = totems < 0 ? Neon.GREEN : Neon.TEXT_DIM;
+                gui.method_51439(field_22793, totemTip, px + 18, py + Y_TOTEMS + 22, totemCol, false);
             }
             case UTIL -> {
-            // The hint turns green whenever the tick rate differs from the normal 20.
-            boolean normal = tickRate == 20;
-            class_2561 tipT = normal ? class_2561.method_43470("20 = normal speed, max 100")
-                                    : class_2561.method_43470(tickRate + " TPS  (20 = normal)");
-            int tipTCol = normal ? 0xFF8899AA : 0xFF39FF14;
-                gui.method_51439(field_22793, tipT, px + 18, py + Y_TICKRATE + 22, tipTCol, false);
+                // The hint turns green whenever the tick rate differs from the normal 20.
+                boolean normal = tickRate == BotConfig.DEFAULT_TICK_RATE;
+                class_2561 tickTip = normal ? class_2561.method_43470("20 = normal speed, max 100")
+                                        : class_2561.method_43470(tickRate + " TPS  (20 = normal)");
+                int tickCol = normal ? Neon.TEXT_DIM : Neon.GREEN;
+                gui.method_51439(field_22793, tickTip, px + 18, py + Y_TICKRATE + 22, tickCol, false);
             }
             default -> { }
         }
@@ -432,13 +432,13 @@ public class BotScreen extends class_437 {
 
     /** SPAWN tab labels: ARMOR group + rig buttons. */
     private void renderSpawnTab(class_332 gui) {
-        gui.method_51439(field_22793, class_2561.method_43470("ARMOR"), px + 18, py + 50, 0xFF8899AA, false);
+        gui.method_51439(field_22793, class_2561.method_43470("ARMOR"), px + 18, py + 50, Neon.TEXT_DIM, false);
 
         drawLabel(gui, "Helmet", py + Y_HELMET);
         drawLabel(gui, "Chestplate", py + Y_CHEST);
         drawLabel(gui, "Leggings", py + Y_LEGS);
         drawLabel(gui, "Boots", py + Y_BOOTS);
-        drawLabel(gui, "Shield", py + Y_SHIELD, shieldIndicator ? 0xFF8899AA : 0xFFEAF6FF);
+        drawLabel(gui, "Shield", py + Y_SHIELD, shieldIndicator ? Neon.TEXT_DIM : Neon.TEXT);
         drawLabel(gui, "Unbreakable", py + Y_UNBREAKABLE);
         drawLabel(gui, "Look at me", py + Y_LOOK);
         drawLabel(gui, "Totems", py + Y_TOTEMS);
@@ -448,7 +448,7 @@ public class BotScreen extends class_437 {
 
     /** EFFECTS tab labels: status effects. */
     private void renderEffectsTab(class_332 gui) {
-        gui.method_51439(field_22793, class_2561.method_43470("STATUS EFFECTS"), px + 18, py + 50, 0xFF8899AA, false);
+        gui.method_51439(field_22793, class_2561.method_43470("STATUS EFFECTS"), px + 18, py + 50, Neon.TEXT_DIM, false);
         drawLabel(gui, "Resistance", py + Y_RESIST);
         drawLabel(gui, "Slow Falling", py + Y_SLOWFALL);
 
@@ -457,32 +457,32 @@ public class BotScreen extends class_437 {
         // Must match the geometry in initEffectsTab, or the frame and the amplifier box drift
         // apart.
         int ampX = ctrlX + toggleW + 8, ampW = CTRL_W - toggleW - 8, resY = py + Y_RESIST;
-        Neon.panel(gui, ampX, resY, ampW, ROW_H, 0xF0121220);
-        Neon.neonBorder(gui, ampX, resY, ampW, ROW_H, 0xFF00E5FF,
+        Neon.panel(gui, ampX, resY, ampW, ROW_H, Neon.FIELD_BG);
+        Neon.neonBorder(gui, ampX, resY, ampW, ROW_H, Neon.CYAN,
                 resistBox != null && resistBox.method_25370());
         // The amplifier is zero-based: amplifier 0 is level I, so 4 shows level 5.
         class_2561 resNote = resistance
                 ? class_2561.method_43470("Amplifier " + resistanceAmp + " = level " + (resistanceAmp + 1))
                 : class_2561.method_43470("Amplifier: 0 = I, max " + MAX_AMPLIFIER);
-        int resCol = resistance ? 0xFF39FF14 : 0xFF8899AA;
+        int resCol = resistance ? Neon.GREEN : Neon.TEXT_DIM;
         gui.method_51439(field_22793, resNote, px + 18, py + Y_RESIST + 22, resCol, false);
     }
 
     /** UTIL tab labels: tick rate, indicators, protection. */
     private void renderUtilTab(class_332 gui) {
-        gui.method_51439(field_22793, class_2561.method_43470("UTILITIES"), px + 18, py + 50, 0xFF8899AA, false);
+        gui.method_51439(field_22793, class_2561.method_43470("UTILITIES"), px + 18, py + 50, Neon.TEXT_DIM, false);
         drawLabel(gui, "Tick rate", py + Y_TICKRATE);
         drawFieldBox(gui, py + Y_TICKRATE, tickBox);
 
-        gui.method_51439(field_22793, class_2561.method_43470("INDICATORS"), px + 18, py + Y_SHIELD_IND - 16, 0xFF8899AA, false);
+        gui.method_51439(field_22793, class_2561.method_43470("INDICATORS"), px + 18, py + Y_SHIELD_IND - 16, Neon.TEXT_DIM, false);
         drawLabel(gui, "Shield bar", py + Y_SHIELD_IND);
         drawLabel(gui, "Health tag", py + Y_HEALTH_IND);
         if (shieldIndicator) {
             gui.method_51439(field_22793, class_2561.method_43470("Shield locked ON in SPAWN."),
-                    px + 18, py + Y_HEALTH_IND + 24, 0xFF39FF14, false);
+                    px + 18, py + Y_HEALTH_IND + 24, Neon.GREEN, false);
         }
 
-        gui.method_51439(field_22793, class_2561.method_43470("ENCHANTS"), px + 18, py + Y_PROTECTION - 16, 0xFF8899AA, false);
+        gui.method_51439(field_22793, class_2561.method_43470("ENCHANTS"), px + 18, py + Y_PROTECTION - 16, Neon.TEXT_DIM, false);
         drawLabel(gui, "Protection", py + Y_PROTECTION);
         // A switch expression must cover every ProtectionMode constant, so adding one without a
         // hint here will not compile.
@@ -491,36 +491,36 @@ public class BotScreen extends class_437 {
             case BLAST_PROT          -> class_2561.method_43470("Blast Prot IV on leggings");
             case DOUBLE_BLAST_PROT   -> class_2561.method_43470("Blast Prot IV on leggings + boots");
         };
-        int protCol = protection == ProtectionMode.PROT ? 0xFF8899AA : 0xFF39FF14;
+        int protCol = protection == ProtectionMode.PROT ? Neon.TEXT_DIM : Neon.GREEN;
         gui.method_51439(field_22793, protHint, px + 18, py + Y_PROTECTION + 22, protCol, false);
     }
 
     /** ATTACK tab labels: combat mode. */
     private void renderAttackTab(class_332 gui) {
-        gui.method_51439(field_22793, class_2561.method_43470("COMBAT"), px + 18, py + 50, 0xFF8899AA, false);
+        gui.method_51439(field_22793, class_2561.method_43470("COMBAT"), px + 18, py + 50, Neon.TEXT_DIM, false);
         drawLabel(gui, "Mode", py + Y_ATTACKMODE);
         // Same exhaustiveness rule as the protection hint: every AttackMode constant needs a case.
         class_2561 atkHint = switch (attackMode) {
             case NONE -> class_2561.method_43470("Passive — the bot won't fight.");
             case COMBO -> class_2561.method_43470("Chases & sprint-combos you.");
         };
-        int atkCol = (attackMode == AttackMode.COMBO) ? 0xFF39FF14 : 0xFF8899AA;
+        int atkCol = (attackMode == AttackMode.COMBO) ? Neon.GREEN : Neon.TEXT_DIM;
         gui.method_51439(field_22793, atkHint, px + 18, py + Y_ATTACKMODE + 22, atkCol, false);
         if (attackMode == AttackMode.COMBO) {
             gui.method_51439(field_22793, class_2561.method_43470("Sharp V / KB I netherite sword."),
-                    px + 18, py + Y_ATTACKMODE + 40, 0xFF8899AA, false);
+                    px + 18, py + Y_ATTACKMODE + 40, Neon.TEXT_DIM, false);
         }
     }
 
     /** Draw a neon-bordered panel box behind a field, highlighted on focus. */
     private void drawFieldBox(class_332 gui, int y, class_342 box) {
         int boxX = px + FIELD_DX;
-        Neon.panel(gui, boxX, y, FIELD_W, ROW_H, 0xF0121220);
-        Neon.neonBorder(gui, boxX, y, FIELD_W, ROW_H, 0xFF00E5FF, box != null && box.method_25370());
+        Neon.panel(gui, boxX, y, FIELD_W, ROW_H, Neon.FIELD_BG);
+        Neon.neonBorder(gui, boxX, y, FIELD_W, ROW_H, Neon.CYAN, box != null && box.method_25370());
     }
 
     private void drawLabel(class_332 gui, String text, int rowY) {
-        drawLabel(gui, text, rowY, 0xFFEAF6FF);
+        drawLabel(gui, text, rowY, Neon.TEXT);
     }
 
     private void drawLabel(class_332 gui, String text, int rowY, int color) {

@@ -65,7 +65,7 @@ public class KitScreen extends class_437 {
             KitListPayload.Entry entry = kits.get(first + slot);
             int x = px + 16 + (slot % COLS) * (cellW + CELL_GAP);
             // Slot 3 is column 1, row 1: x = px + 16 + 104, y = py + 52 + 28.
-            int y = py + Y_GRID + (slot / COLS) * (CELL_H + 4);
+            int y = py + Y_GRID + (slot / COLS) * (CELL_H + CELL_GAP);
             method_37063(new NeonButton(x, y, cellW, CELL_H,
                     class_2561.method_43470("KIT " + entry.index() + "  (" + entry.itemCount() + ")"),
                     () -> field_22787.method_1507(new KitDetailScreen(entry.index()))));
@@ -140,7 +140,7 @@ public class KitScreen extends class_437 {
             KitListPayload.Entry entry = kits.get(first + slot);
             if (entry.icon().method_7960()) continue;
             int x = px + 16 + (slot % COLS) * (cellW + CELL_GAP) + 4;
-            int y = py + Y_GRID + (slot / COLS) * (CELL_H + 4) + 4;
+            int y = py + Y_GRID + (slot / COLS) * (CELL_H + CELL_GAP) + 4;
             g.method_51427(entry.icon(), x, y);
             g.method_51431(field_22793, entry.icon(), x, y);
         }
