@@ -59,7 +59,7 @@ public final class BotManager {
 	/**
 	 * Null while the indicator is off; while set, tick() keeps running so the bar stays updated.
 	 */
-	private static net.minecraft.class_3213 shieldBar;
+	private static class_3213 shieldBar;
 	/** Combo-mode attack state: who to chase and the post-hit pause, or {@code null} if off. */
 	private static CombatState combatState;
 
@@ -151,7 +151,7 @@ public final class BotManager {
 		clearShieldBar();
 
 		// Restore the default tick rate before the bot is killed.
-		server.method_54833().method_54671(20.0F);
+		server.method_54833().method_54671(BotConfig.DEFAULT_TICK_RATE);
 
 		if (findBot(server) == null) {
 			notify(requester, BOT_NAME + " is not spawned.", class_124.field_1054);
@@ -265,21 +265,21 @@ public final class BotManager {
 		class_1799 shield = bot.method_6118(class_1304.field_6171);
 		if (!shield.method_31574(class_1802.field_8255)) {
 			shieldBar.method_5408(0.0F);
-			shieldBar.method_5413(net.minecraft.class_2561.method_43470("Shield  —"));
+			shieldBar.method_5413(class_2561.method_43470("Shield  —"));
 			return;
 		}
 		// The ∞ case: the bar stays full and no numbers are shown.
 		if (!shield.method_7963()) {
 			shieldBar.method_5408(1.0F);
-			shieldBar.method_5413(net.minecraft.class_2561.method_43470("Shield  ∞"));
+			shieldBar.method_5413(class_2561.method_43470("Shield  ∞"));
 			return;
 		}
 		int max = shield.method_7936();
 		int remaining = max - shield.method_7919();
 		// The guard avoids dividing by zero. Example: max 400 with 100 damage shows "300 / 400" at
 		// progress 0.75.
-		shieldBar.method_5408(max <= 0 ? 0.0F : (float) remaining / (float) max);
-		shieldBar.method_5413(net.minecraft.class_2561.method_43470("Shield  " + remaining + " / " + max));
+		shieldBar.method_5408(max <= 0 ? 0.0F : (float) remaining / max);
+		shieldBar.method_5413(class_2561.method_43470("Shield  " + remaining + " / " + max));
 	}
 
 	/**
@@ -306,9 +306,9 @@ public final class BotManager {
 		}
 		// Always look at the target, with head and body facing it.
 		bot.method_5702(class_2183.class_2184.field_9851, target.method_33571());
-		float hurtYaw = bot.method_36454();
-		bot.method_5847(hurtYaw);
-		bot.method_5636(hurtYaw);
+		float yaw = bot.method_36454();
+		bot.method_5847(yaw);
+		bot.method_5636(yaw);
 
 		// Post-hit pause: stand still, no swings.
 		if (state.pauseTicks > 0) {
@@ -525,7 +525,7 @@ public final class BotManager {
 		if (config.shieldIndicator()) {
 			if (shieldBar == null) {
 				shieldBar = new class_3213(
-						net.minecraft.class_2561.method_43470("Shield"),
+						class_2561.method_43470("Shield"),
 						class_1259.class_1260.field_5780, class_1259.class_1261.field_5795);
 			}
 			// Removes every viewer first, so only the latest requester sees the bar.
@@ -659,9 +659,9 @@ public final class BotManager {
 		if (player == null) {
 			return;
 		}
-		class_2561 text = net.minecraft.class_2561.method_43470("[SickSheet] ")
+		class_2561 text = class_2561.method_43470("[SickSheet] ")
 				.method_27692(class_124.field_1076)
-				.method_10852(net.minecraft.class_2561.method_43470(message).method_27692(color));
+				.method_10852(class_2561.method_43470(message).method_27692(color));
 		player.method_7353(text, false);
 	}
 }
