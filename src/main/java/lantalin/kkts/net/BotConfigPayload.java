@@ -14,7 +14,7 @@ import net.minecraft.class_9139;
 /** Configuration update carrying the whole bot settings state. */
 public record BotConfigPayload(BotConfig config) implements class_8710 {
     public static final class_8710.class_9154<BotConfigPayload> TYPE =
-            new class_8710.class_9154(Lantalin.id("bot_config"));
+            new class_8710.class_9154<>(Lantalin.id("bot_config"));
 
     /**
      * The writer and the reader must list the same fields, with the same types, in the same order.

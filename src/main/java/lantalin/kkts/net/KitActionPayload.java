@@ -9,7 +9,7 @@ import net.minecraft.class_9139;
 /** C2S kit action: create / get / delete / refresh. */
 public record KitActionPayload(KitActionPayload.Action action, int index) implements class_8710 {
     public static final class_8710.class_9154<KitActionPayload> TYPE =
-            new class_8710.class_9154(Lantalin.id("kit_action"));
+            new class_8710.class_9154<>(Lantalin.id("kit_action"));
 
     /**
      * Action then index; the reader must decode them in the same order.

@@ -16,7 +16,7 @@ import net.minecraft.class_9139;
  */
 public record KitListPayload(List<KitListPayload.Entry> kits, boolean open) implements class_8710 {
     public static final class_8710.class_9154<KitListPayload> TYPE =
-            new class_8710.class_9154(Lantalin.id("kit_list"));
+            new class_8710.class_9154<>(Lantalin.id("kit_list"));
 
     public static final class_9139<class_9129, KitListPayload> CODEC = class_9139.method_56437(
             (buf, payload) -> {
@@ -37,7 +37,7 @@ public record KitListPayload(List<KitListPayload.Entry> kits, boolean open) impl
                 List<Entry> kits = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
                     int index = buf.method_10816();
-                    class_1799 icon = (class_1799) class_1799.field_49268.decode(buf);
+                    class_1799 icon = class_1799.field_49268.decode(buf);
                     int itemCount = buf.method_10816();
                     kits.add(new Entry(index, icon, itemCount));
                 }

@@ -10,7 +10,7 @@ import net.minecraft.class_9139;
 /** Start/stop of totem practice in a given mode. */
 public record TotemPracticePayload(TotemPracticePayload.Action action, TotemMode mode) implements class_8710 {
     public static final class_8710.class_9154<TotemPracticePayload> TYPE =
-            new class_8710.class_9154(Lantalin.id("totem_practice"));
+            new class_8710.class_9154<>(Lantalin.id("totem_practice"));
 
     /**
      * Action then mode, both enums; the reader must decode them in this order with the same enum
